@@ -17,7 +17,20 @@ public class LauncherUtil
 
 	public static int queryLauncherType(Context ctx)
 	{
-		int launcherType = LAUNCHER_PLANET;
+		int launcherType = queryAssetNumber(ctx, "launcher.txt");
+		
+		if (launcherType  < 0)
+			launcherType = LAUNCHER_PLANET;
+		
+		return launcherType;
+	}	
+
+	/**
+	 * First number of an asset file, 0 when the file is missing or holds no number
+	 */
+	static int queryAssetNumber(Context ctx, String fileName)
+	{
+		int number = 0;
 		InputStream is = null;
 		InputStreamReader r = null;
 		
@@ -25,7 +38,7 @@ public class LauncherUtil
 		
 		try
 		{
-			is = am.open("launcher.txt");
+			is = am.open(fileName);
 			r = new InputStreamReader(is);
 			String s = "0";
 			char[] buf = new char[128];
@@ -39,7 +52,7 @@ public class LauncherUtil
 				}
 			}
 
-			launcherType = Integer.parseInt(s);
+			number = Integer.parseInt(s);
 		}
 		catch (Exception e)
 		{
@@ -71,9 +84,6 @@ public class LauncherUtil
 			}
 		}
 		
-		if (launcherType  < 0)
-			launcherType = LAUNCHER_PLANET;
-		
-		return launcherType;
+		return number;
 	}	
 }
