@@ -25,7 +25,7 @@ public class DefaultLauncherInfoActivity extends Activity {
 		String curPreferredHome = intent.getStringExtra(MasterActivity.EXTRA_PREFERRED_HOME_PACKAGENAME);
 		ApplicationInfo ai = null;
 		
-		TextView txtDefault = (TextView)findViewById(R.id.defaultLauncher);
+		TextView txtDefault = findViewById(R.id.defaultLauncher);
 		if (txtDefault!= null && txtDefault.getVisibility() == View.VISIBLE)
 		{
 			PackageManager pm = getPackageManager();

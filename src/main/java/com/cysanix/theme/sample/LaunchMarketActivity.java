@@ -74,8 +74,8 @@ public class LaunchMarketActivity extends Activity {
         String strLanguage = systemLocale.getLanguage();
         if (!strLanguage.equalsIgnoreCase("ko"))
         {
-        	ImageView installImg = ((ImageView)findViewById(R.id.installImg));
-        	ImageView btnImg = ((ImageView)findViewById(R.id.buttonTextImg));
+        	ImageView installImg = findViewById(R.id.installImg);
+        	ImageView btnImg = findViewById(R.id.buttonTextImg);
         	if (strLanguage.equalsIgnoreCase("in"))
         	{
         		installImg.setImageResource(R.drawable.installation_img02_in);

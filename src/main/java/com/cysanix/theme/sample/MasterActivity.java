@@ -93,7 +93,7 @@ public class MasterActivity extends Activity
     		Iterator<ResolveInfo> it = l.iterator();
     		while (it.hasNext())
     		{
-    			ResolveInfo ri = (ResolveInfo)it.next();
+    			ResolveInfo ri = it.next();
     			arrPackages.add(ri.activityInfo.packageName);
     		}
     	}
@@ -119,7 +119,6 @@ public class MasterActivity extends Activity
     {
     	PackageManager pm = getPackageManager();
     	List<ResolveInfo> ris = pm.queryIntentActivities(intent, 0);
-    	ComponentName cn = null;
     	ArrayList<ComponentName> prefActList = new ArrayList<ComponentName>();
     	ArrayList<IntentFilter> intentList = new ArrayList<IntentFilter>();
     	Iterator<ResolveInfo> it = ris.iterator();
@@ -128,7 +127,7 @@ public class MasterActivity extends Activity
 
     	while (it.hasNext())
     	{
-    		ResolveInfo ri = (ResolveInfo)it.next();
+    		ResolveInfo ri = it.next();
     		String pkgName = ri.activityInfo.packageName;
     		
     		prefActList.clear();
@@ -138,7 +137,7 @@ public class MasterActivity extends Activity
     		{
     			for (k=0;k<intentList.size();k++)
     			{
-    				iflt = (IntentFilter) intentList.get(k);
+    				iflt = intentList.get(k);
     				if (iflt.matchAction(intent.getAction()) == true &&
     					iflt.matchCategories(intent.getCategories()) == null)
     				{
@@ -147,6 +146,6 @@ public class MasterActivity extends Activity
     			}
     		}
     	}
-		return cn;
+		return null;
     }    
 }
