@@ -82,11 +82,11 @@ public class DefaultLauncherInfoActivity extends Activity {
 						
 						if (launcher == LauncherUtil.LAUNCHER_PLANET)
 						{
-							targetIntent = MasterActivity.SNOW_INTENT;
+							targetIntent = MasterActivity.PLANET_THEME_INTENT;
 						}
 						else if (launcher == LauncherUtil.COOKIES_LAUNCHER)
 						{
-							targetIntent = MasterActivity.COOKIES_SNOW_INTENT;
+							targetIntent = MasterActivity.COOKIES_THEME_INTENT;
 						}
 
 						Intent intent = new Intent(targetIntent);

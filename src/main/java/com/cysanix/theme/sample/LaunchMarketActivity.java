@@ -16,11 +16,11 @@ public class LaunchMarketActivity extends Activity {
 
     public static final String CATEGORY_LAUNCHER = "LauncherPlanet";
 
-    static final String STOM_PACKAGE_NAME = "com.cysanix.launcher";
+    static final String PLANET_PACKAGE_NAME = "com.cysanix.launcher";
     static final String COOKIES_PACKAGE_NAME = "com.cysanix.cookizlauncher";
-    static final String STOM_TSTORE_PID = "0000400599";
+    static final String PLANET_TSTORE_PID = "0000400599";
     static final String COOKIES_TSTORE_PID = "0000697547";
-    static final String STOM_360_ID = "1698300";
+    static final String PLANET_360_ID = "1698300";
     private int mLauncher = LauncherUtil.LAUNCHER_PLANET;
     
     @Override
@@ -145,7 +145,7 @@ public class LaunchMarketActivity extends Activity {
         String packageName = "";
         if (launcherType == LauncherUtil.LAUNCHER_PLANET)
         {
-        	packageName = STOM_PACKAGE_NAME;
+        	packageName = PLANET_PACKAGE_NAME;
         }
         else if (launcherType == LauncherUtil.COOKIES_LAUNCHER)
         {
@@ -210,7 +210,7 @@ public class LaunchMarketActivity extends Activity {
 		String pID = "";
         if (launcherType == LauncherUtil.LAUNCHER_PLANET)
         {
-        	pID = STOM_TSTORE_PID;
+        	pID = PLANET_TSTORE_PID;
         }
         else if (launcherType == LauncherUtil.COOKIES_LAUNCHER)
         {
@@ -258,7 +258,7 @@ public class LaunchMarketActivity extends Activity {
 		try
 		{
 			Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-        	marketLaunch.setData(Uri.parse("http://zhushou.360.cn/detail/index/soft_id/" + STOM_360_ID));
+        	marketLaunch.setData(Uri.parse("http://zhushou.360.cn/detail/index/soft_id/" + PLANET_360_ID));
         	marketLaunch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         	startActivity(marketLaunch);
 		} 

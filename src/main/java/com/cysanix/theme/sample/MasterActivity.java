@@ -16,8 +16,8 @@ import java.util.List;
 
 public class MasterActivity extends Activity 
 {
-    public static final String SNOW_INTENT = "com.cysanix.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS";
-    public static final String COOKIES_SNOW_INTENT = "com.cysanix.cookizlauncher.intent.action.ACTION_VIEW_THEME_SETTINGS";
+    public static final String PLANET_THEME_INTENT = "com.cysanix.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS";
+    public static final String COOKIES_THEME_INTENT = "com.cysanix.cookizlauncher.intent.action.ACTION_VIEW_THEME_SETTINGS";
     public static final String EXTRA_PACKAGENAME = "packageName";
     public static final String EXTRA_PREFERRED_HOME_PACKAGENAME = "preferredHomePackageName";
 
@@ -32,19 +32,19 @@ public class MasterActivity extends Activity
         mLauncher = LauncherUtil.queryLauncherType(this);
         if (mLauncher == LauncherUtil.LAUNCHER_PLANET)
         {
-        	mTargetIntent = SNOW_INTENT;
+        	mTargetIntent = PLANET_THEME_INTENT;
         }
         else if (mLauncher == LauncherUtil.COOKIES_LAUNCHER)
         {
-        	mTargetIntent = COOKIES_SNOW_INTENT;
+        	mTargetIntent = COOKIES_THEME_INTENT;
         }
 
-        ArrayList<String> snowCompatibles = findSnow();
+        ArrayList<String> themeLaunchers = findThemeLaunchers();
         
-        if (snowCompatibles.size() > 0)
+        if (themeLaunchers.size() > 0)
         {
         	String preferredHome = getPreferredHome();
-        	if (preferredHome.length() > 0 && snowCompatibles.indexOf(preferredHome) == -1)
+        	if (preferredHome.length() > 0 && themeLaunchers.indexOf(preferredHome) == -1)
         	{
         		Intent intent = new Intent(this, DefaultLauncherInfoActivity.class);
         		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -82,7 +82,7 @@ public class MasterActivity extends Activity
         finish();
     }
     
-    private ArrayList<String> findSnow()
+    private ArrayList<String> findThemeLaunchers()
     {
     	ArrayList<String> arrPackages = new ArrayList<String>();
     	Intent intent = new Intent(mTargetIntent);

@@ -24,7 +24,7 @@ public class DefaultLauncherInfoActivityTest
 	@Test
 	public void noticeShowsPreferredHomeAndOkAppliesTheme()
 	{
-		Phone.install("com.cysanix.launcher", MasterActivity.SNOW_INTENT);
+		Phone.install("com.cysanix.launcher", MasterActivity.PLANET_THEME_INTENT);
 		Phone.preferHome("com.example.home");
 		shadowOf(Phone.app().getPackageManager()).getInternalMutablePackageInfo("com.example.home").applicationInfo.nonLocalizedLabel = "Other Home";
 		Phone.tapIcon();
@@ -41,7 +41,7 @@ public class DefaultLauncherInfoActivityTest
 
 		notice.findViewById(R.id.ok_button).performClick();
 		Intent theme = Phone.started();
-		assertEquals(MasterActivity.SNOW_INTENT, theme.getAction());
+		assertEquals(MasterActivity.PLANET_THEME_INTENT, theme.getAction());
 		assertEquals(Phone.PACKAGE, theme.getStringExtra(MasterActivity.EXTRA_PACKAGENAME));
 		assertTrue(Phone.masterDisabled());
 		assertTrue(notice.isFinishing());

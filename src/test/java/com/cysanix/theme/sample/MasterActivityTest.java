@@ -15,12 +15,12 @@ public class MasterActivityTest
 	@Test
 	public void appliesThemeInInstalledLauncher()
 	{
-		Phone.install("com.cysanix.launcher", MasterActivity.SNOW_INTENT);
+		Phone.install("com.cysanix.launcher", MasterActivity.PLANET_THEME_INTENT);
 
 		assertTrue(Phone.tapIcon().isFinishing());
 
 		Intent started = Phone.started();
-		assertEquals(MasterActivity.SNOW_INTENT, started.getAction());
+		assertEquals(MasterActivity.PLANET_THEME_INTENT, started.getAction());
 		assertEquals(Phone.PACKAGE, started.getStringExtra(MasterActivity.EXTRA_PACKAGENAME));
 		assertTrue(Phone.masterDisabled());
 	}
@@ -28,21 +28,21 @@ public class MasterActivityTest
 	@Test
 	public void appliesThemeWhenTheLauncherIsThePreferredHome()
 	{
-		Phone.install("com.cysanix.launcher", MasterActivity.SNOW_INTENT);
+		Phone.install("com.cysanix.launcher", MasterActivity.PLANET_THEME_INTENT);
 		Phone.preferHome("com.cysanix.launcher");
 
 		Phone.tapIcon();
-		assertEquals(MasterActivity.SNOW_INTENT, Phone.started().getAction());
+		assertEquals(MasterActivity.PLANET_THEME_INTENT, Phone.started().getAction());
 	}
 
 	@Test
 	public void appliesThemeInCookizWhenLauncherTxtHoldsOne() throws Exception
 	{
 		Phone.asset("launcher.txt", "1\n");
-		Phone.install("com.cysanix.launcher", MasterActivity.SNOW_INTENT);
-		Phone.install("com.cysanix.cookizlauncher", MasterActivity.COOKIES_SNOW_INTENT);
+		Phone.install("com.cysanix.launcher", MasterActivity.PLANET_THEME_INTENT);
+		Phone.install("com.cysanix.cookizlauncher", MasterActivity.COOKIES_THEME_INTENT);
 
 		Phone.tapIcon();
-		assertEquals(MasterActivity.COOKIES_SNOW_INTENT, Phone.started().getAction());
+		assertEquals(MasterActivity.COOKIES_THEME_INTENT, Phone.started().getAction());
 	}
 }
